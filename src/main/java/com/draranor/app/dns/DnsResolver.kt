@@ -70,7 +70,8 @@ object DnsResolver {
         }
         
         // Errors here are outside the per-type try, so they propagate to the caller.
-        val resolver = SimpleResolver(resolverIp)
+        // A system property dns.resolver.<ip> sends the queries for that address to another server.
+        val resolver = SimpleResolver(System.getProperty("dns.resolver.$resolverIp") ?: resolverIp)
         resolver.timeout = Duration.ofSeconds(5)
         
         for (type in typesToQuery) {

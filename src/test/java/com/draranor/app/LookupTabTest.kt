@@ -1,6 +1,8 @@
 package com.draranor.app
 
+import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.draranor.app.TestApp.click
@@ -15,6 +17,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import java.net.DatagramPacket
+import java.net.DatagramSocket
+import java.net.InetSocketAddress
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h3000dp")
@@ -43,16 +48,26 @@ class LookupTabTest {
     }
 
     @Test
-    fun emptyAndInvalidDomainsShowTheirMessages() {
+    fun emptyInvalidAndFailedLookupsShowTheirMessages() {
         val activity = TestApp.launch()
         val til = activity.findViewById<TextInputLayout>(R.id.tilDomain)
+        val message = activity.findViewById<TextView>(R.id.tvNoResults)
 
         activity.submit("  ", R.id.btnLookup)
         assertEquals(activity.getString(R.string.error_empty_domain), til.error)
 
         activity.submit("localhost", R.id.btnLookup)
         assertEquals(activity.getString(R.string.error_invalid_domain), til.error)
-        assertEquals(View.VISIBLE, activity.findViewById<TextView>(R.id.tvNoResults).visibility)
+        assertEquals(activity.getString(R.string.label_no_results), message.text.toString())
+
+        val resolver = System.setProperty("dns.resolver.8.8.8.8", "resolver.invalid")
+        try {
+            activity.submit("draranor.test", R.id.btnLookup)
+        } finally {
+            System.setProperty("dns.resolver.8.8.8.8", resolver)
+        }
+        assertEquals(null, til.error)
+        assertTrue(message.text.startsWith("Lookup failed: ") && message.text.contains("resolver.invalid"))
     }
 
     @Test
@@ -61,7 +76,7 @@ class LookupTabTest {
         activity.submit("draranor.test", R.id.btnLookup)
 
         // A new query would now find nothing: nothing listens at this address.
-        val server = System.setProperty("dns.resolver.8.8.8.8", "127.0.53.9")
+        val resolver = System.setProperty("dns.resolver.8.8.8.8", "127.0.53.9")
         try {
             activity.click(R.id.chipMX)
             TestApp.waitFor { activity.rows(R.id.rvResults, R.id.tvRecordType).size == 1 }
@@ -73,7 +88,33 @@ class LookupTabTest {
             activity.click(R.id.chipAll)
             TestApp.waitFor { activity.rows(R.id.rvResults, R.id.tvRecordType).size == 9 }
         } finally {
-            System.setProperty("dns.resolver.8.8.8.8", server)
+            System.setProperty("dns.resolver.8.8.8.8", resolver)
         }
+    }
+
+    @Test
+    fun leavingTheTabDuringALookupDoesNotCrashTheApp() {
+        val activity = TestApp.launch()
+        val crashes = mutableListOf<Throwable>()
+        Looper.getMainLooper().thread.setUncaughtExceptionHandler { _, e -> crashes += e }
+        val query = DatagramPacket(ByteArray(512), 512)
+        // A server that holds the lookup's first query until the tab is left.
+        DatagramSocket(InetSocketAddress("127.0.53.10", 53)).use { server ->
+            val resolver = System.setProperty("dns.resolver.8.8.8.8", "127.0.53.10")
+            try {
+                activity.findViewById<EditText>(R.id.etDomain).setText("draranor.test")
+                activity.click(R.id.btnLookup)
+                server.receive(query)
+            } finally {
+                System.setProperty("dns.resolver.8.8.8.8", resolver)
+            }
+            activity.click(R.id.nav_history)
+            // The query sent back as a response with no answer; the closed socket fails the rest.
+            query.data[2] = (query.data[2].toInt() or 0x80).toByte()
+            server.send(query)
+        }
+        val end = System.currentTimeMillis() + 1_000
+        TestApp.waitFor { System.currentTimeMillis() > end }
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 }

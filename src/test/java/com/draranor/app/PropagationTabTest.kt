@@ -4,6 +4,7 @@ import com.draranor.app.TestApp.click
 import com.draranor.app.TestApp.rows
 import com.draranor.app.TestApp.submit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -37,17 +38,17 @@ class PropagationTabTest {
     fun aResolverThatCannotBeReachedShowsAnError() {
         val activity = TestApp.launch()
         activity.click(R.id.nav_propagation)
-        val server = System.setProperty("dns.resolver.9.9.9.9", "resolver.invalid")
+        val resolver = System.setProperty("dns.resolver.9.9.9.9", "resolver.invalid")
         try {
             activity.submit("draranor.test", R.id.btnCheck)
         } finally {
-            System.setProperty("dns.resolver.9.9.9.9", server)
+            System.setProperty("dns.resolver.9.9.9.9", resolver)
         }
 
         TestApp.waitFor { activity.rows(R.id.rvResolvers, *columns).size == 4 }
         val quad9 = activity.rows(R.id.rvResolvers, *columns)[2]
         assertEquals("Quad9", quad9[0])
         assertEquals("Error", quad9[3])
-        assertEquals(true, quad9[2].contains("resolver.invalid"))
+        assertTrue(quad9[2].contains("resolver.invalid"))
     }
 }

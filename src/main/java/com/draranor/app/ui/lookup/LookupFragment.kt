@@ -15,6 +15,7 @@ import com.draranor.app.data.model.LookupResult
 import com.draranor.app.databinding.FragmentLookupBinding
 import com.draranor.app.dns.DnsRecord
 import com.draranor.app.dns.DnsResolver
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class LookupFragment : Fragment() {
@@ -129,12 +130,14 @@ class LookupFragment : Fragment() {
                     saveToHistory(domain, records)
                 }
             } catch (e: Exception) {
+                // A cancellation means the view is gone, with nothing left to show the failure on.
+                if (e is CancellationException) throw e
                 // e.message may be null and is passed to the format string as is.
                 binding.tvNoResults.text = getString(R.string.error_lookup_failed, e.message)
                 binding.tvNoResults.visibility = View.VISIBLE
                 binding.rvResults.visibility = View.GONE
             } finally {
-                binding.progressBar.visibility = View.GONE
+                _binding?.progressBar?.visibility = View.GONE
             }
         }
     }

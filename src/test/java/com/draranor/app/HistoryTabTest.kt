@@ -25,8 +25,8 @@ class HistoryTabTest {
         TestApp.waitFor { activity.rows(R.id.rvHistory, *columns).size >= 2 }
         assertEquals(
             listOf(
-                listOf("mail.draranor.test", "A", "1 records"),
-                listOf("draranor.test", "A, AAAA, MX, NS, PTR, SOA, SRV, TXT", "9 records")
+                listOf("mail.draranor.test", "A", "Records: 1"),
+                listOf("draranor.test", "A, AAAA, MX, NS, PTR, SOA, SRV, TXT", "Records: 9")
             ),
             activity.rows(R.id.rvHistory, *columns).take(2)
         )

@@ -1,7 +1,6 @@
 package com.draranor.app
 
 import android.os.Looper
-import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity

@@ -18,7 +18,7 @@ class HistoryAdapter : ListAdapter<LookupResult, HistoryAdapter.ViewHolder>(DIFF
         fun bind(result: LookupResult) {
             binding.tvDomain.text = result.domain
             binding.tvRecordTypes.text = result.recordTypes
-            binding.tvRecordCount.text = "${result.recordCount} records"
+            binding.tvRecordCount.text = "Records: ${result.recordCount}"
             binding.tvTimestamp.text = DateFormat.getDateTimeInstance().format(Date(result.timestamp))
         }
     }

@@ -2,6 +2,7 @@ package com.draranor.app
 
 import com.draranor.app.dns.DnsRecord
 import com.draranor.app.dns.DnsResolver
+import java.io.IOException
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,9 +51,10 @@ class DnsResolverTest {
     }
 
     @Test
-    fun unknownTypesAndFailedQueriesGiveNoRecords() = runBlocking {
+    fun unknownTypesGiveNoRecordsAndAServerThatNeverAnswersFails() = runBlocking {
         assertEquals(emptyList<DnsRecord>(), DnsResolver.lookup("draranor.test", "a"))
-        // Nothing listens there, so each type's query fails on its own.
-        assertEquals(emptyList<DnsRecord>(), DnsResolver.lookup("draranor.test", null, "127.0.53.9"))
+        // Nothing listens there, so no type's query is answered.
+        val failure = runCatching { DnsResolver.lookup("draranor.test", null, "127.0.53.9") }
+        assertTrue(failure.toString(), failure.exceptionOrNull() is IOException)
     }
 }

@@ -74,7 +74,7 @@ class LookupTabTest {
         val activity = TestApp.launch()
         activity.submit("draranor.test", R.id.btnLookup)
 
-        // A new query would now find nothing: nothing listens at this address.
+        // A new query would now fail: nothing listens at this address.
         val resolver = System.setProperty("dns.resolver.8.8.8.8", "127.0.53.9")
         try {
             activity.click(R.id.chipMX)

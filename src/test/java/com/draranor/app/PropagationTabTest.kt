@@ -35,14 +35,17 @@ class PropagationTabTest {
     }
 
     @Test
-    fun aResolverThatCannotBeReachedShowsAnError() {
+    fun resolversThatCannotBeReachedOrNeverAnswerShowAnError() {
         val activity = TestApp.launch()
         activity.click(R.id.nav_propagation)
         val resolver = System.setProperty("dns.resolver.9.9.9.9", "resolver.invalid")
+        // Nothing listens at this address.
+        val silent = System.setProperty("dns.resolver.1.1.1.1", "127.0.53.9")
         try {
             activity.submit("draranor.test", R.id.btnCheck)
         } finally {
             System.setProperty("dns.resolver.9.9.9.9", resolver)
+            System.setProperty("dns.resolver.1.1.1.1", silent)
         }
 
         TestApp.waitFor { activity.rows(R.id.rvResolvers, *columns).size == 4 }
@@ -50,5 +53,6 @@ class PropagationTabTest {
         assertEquals("Quad9", quad9[0])
         assertEquals("Error", quad9[3])
         assertTrue(quad9[2].contains("resolver.invalid"))
+        assertEquals("Error", activity.rows(R.id.rvResolvers, *columns)[1][3])
     }
 }

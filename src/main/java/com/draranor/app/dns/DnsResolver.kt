@@ -73,6 +73,8 @@ object DnsResolver {
         // A system property dns.resolver.<ip> sends the queries for that address to another server.
         val resolver = SimpleResolver(System.getProperty("dns.resolver.$resolverIp") ?: resolverIp)
         resolver.timeout = Duration.ofSeconds(5)
+        var answered = false
+        var failure: Exception? = null
         
         for (type in typesToQuery) {
             try {
@@ -80,6 +82,7 @@ object DnsResolver {
                 val name = Name.fromString("$cleanDomain.")
                 val query = Message.newQuery(Record.newRecord(name, dnsType, DClass.IN))
                 val response = resolver.send(query)
+                answered = true
                 
                 // The answer can hold other types than asked, e.g. a CNAME chain for an A query.
                 // So the type is read from each record.
@@ -96,9 +99,12 @@ object DnsResolver {
                     }
                 }
             } catch (e: Exception) {
-                // Skip record types whose query fails
+                // Skip record types whose query fails; when no query is answered at all, the
+                // failure is thrown below.
+                failure = e
             }
         }
+        if (!answered) failure?.let { throw it }
         
         return@withContext records
     }

@@ -147,7 +147,7 @@ object DnsResolver {
         return@withContext results
     }
 
-    private fun formatRecord(record: org.xbill.DNS.Record, queryType: String): String? {
+    private fun formatRecord(record: Record, queryType: String): String? {
         return when (record) {
             is ARecord -> record.address.hostAddress
             is AAAARecord -> record.address.hostAddress
